@@ -24,12 +24,11 @@ public class ControlFrame extends ControlElement {
       public void windowClosing(WindowEvent event) {
         visible = false;
         frame.setVisible(false);
-        if (!exit) {
-          userChanged("visible", Boolean.FALSE, null);
-          return;
+        if (exit) {
+          runAction("onExit");
+          System.exit(0);
         }
-        runAction("onExit");
-        System.exit(0);
+        userChanged("visible", Boolean.FALSE, null);
       }
     });
   }
