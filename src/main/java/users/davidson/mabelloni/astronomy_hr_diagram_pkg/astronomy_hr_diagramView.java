@@ -170,8 +170,7 @@ class astronomy_hr_diagramView extends EjsControl implements View {
 	 */
 	public astronomy_hr_diagramView(astronomy_hr_diagramSimulation simulation, String _name, Frame _frame) {
 		super(simulation,_name,_frame);
-		// The cast always succeeds, because the parameter already has this type.
-		_simulation = (astronomy_hr_diagramSimulation) simulation;
+		_simulation = simulation;
 		_model = (astronomy_hr_diagram) _simulation.getModel();
 		// Set before _resetModel() and initialize() run, so the model already holds this view
 		// while they execute.
