@@ -26,12 +26,12 @@ public class astronomy_hr_diagramApplet extends LauncherApplet{
     // Inside a parent frame the model gets the main window name and that frame; otherwise both are
     // passed as null.
     if (this.getParentFrame()!=null) {
-      _model = new astronomy_hr_diagram("HRDiagramFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new astronomy_hr_diagram("HRDiagramFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view       = _model._getView();
     }
     else {
-      _model = new astronomy_hr_diagram(null,null,getCodeBase(),this,(String[])null,true);
+      _model = new astronomy_hr_diagram(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view       = _model._getView();
     }
